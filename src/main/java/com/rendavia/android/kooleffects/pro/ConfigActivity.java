@@ -106,9 +106,8 @@ public class ConfigActivity extends Activity {
 			// sets the id of the image selected
 			remoteView.setInt(R.id.widget_button, "setImageResource", imageId);
 			
-			// Mode 0 is MODE_PRIVATE. commit writes synchronously, so the choice is stored before
-			// the activity finishes.
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			// commit writes synchronously, so the choice is stored before the activity finishes.
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			
 			// store choosenResourceId

@@ -104,7 +104,7 @@ public class ConfigActivity4x4 extends Activity {
 			
 			// The stored key is shared with the small widget, but the file name keeps the values
 			// apart.
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			
 			// store choosenResourceId

@@ -33,7 +33,7 @@ public class HomeFunEffectsWidget extends AppWidgetProvider {
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
 		// the choice stored by the picker, kept only while it is still an effect
-		SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		int choosenResourceId = settings.getInt("choosenResourceId", 0);
 		boolean showChoice = new ListViewData().existImageResource(choosenResourceId);
 
