@@ -32,8 +32,8 @@ public class BackgroundDrawableView extends View {
 		super.onSizeChanged(w, h, oldw, oldh);
 		SCREEN_WIDTH = getWidth();
 		SCREEN_HEIGHT = getHeight();
-		CY = (int) (SCREEN_HEIGHT / 2);
-		CX = (int) (SCREEN_WIDTH / 2);
+		CY = SCREEN_HEIGHT / 2;
+		CX = SCREEN_WIDTH / 2;
 		initializeBitmaps();
 	}
 
